@@ -156,7 +156,8 @@ public class ClickScheduler implements Runnable {
             clickPoint = randomPointIn(clickBounds);
         }
 
-        if (this.client.isStretchedEnabled()) {
+        // randomPointIn has already stretched a point on the widget
+        if (this.client.isStretchedEnabled() && widget == null) {
             StretchedModeConfig config = this.configManager.getConfig(StretchedModeConfig.class);
             double stretchRatio = 1 + ((double) config.scalingFactor() / 100);
 

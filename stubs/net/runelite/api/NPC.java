@@ -1,0 +1,6 @@
+// Stand-in for the game client's API.
+package net.runelite.api;
+
+public interface NPC {
+    int getId();
+}

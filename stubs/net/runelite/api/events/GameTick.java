@@ -1,0 +1,5 @@
+// Stand-in for the game client's API.
+package net.runelite.api.events;
+
+public class GameTick {
+}
