@@ -5,6 +5,7 @@ import com.google.inject.Inject;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -36,7 +37,7 @@ public class ClickScheduler implements Runnable {
     private Random random;
 
     private boolean active;
-    private boolean running;
+    private volatile boolean running;
     private int ticksLeft;
     private int maxDelay;
     private int minDelay;
@@ -50,7 +51,7 @@ public class ClickScheduler implements Runnable {
         this.configManager = configManager;
         this.clientThread = clientThread;
 
-        this.menuEntries = new ArrayList<>();
+        this.menuEntries = Collections.synchronizedList(new ArrayList<>());
 
         this.running = true;
 
@@ -94,7 +95,7 @@ public class ClickScheduler implements Runnable {
         this.ticksLeft = 20;
 
         this.widget = client.getWidget(160, 2);
-        this.clickBounds = widget.getBounds();
+        this.clickBounds = widget == null ? null : widget.getBounds();
     }
 
     private void onMenuOptionClicked(MenuOptionClicked event) {
