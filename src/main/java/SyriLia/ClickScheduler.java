@@ -70,8 +70,8 @@ public class ClickScheduler implements Runnable {
 
         this.random = new Random();
 
-        eventBus.subscribe(MenuOptionClicked.class, this, e -> this.onMenuOptionClicked((MenuOptionClicked) e));
-        eventBus.subscribe(GameTick.class, this, e -> this.onGameTick((GameTick) e));
+        eventBus.subscribe(MenuOptionClicked.class, this, e -> this.onMenuOptionClicked(e));
+        eventBus.subscribe(GameTick.class, this, e -> this.onGameTick(e));
     }
 
     @Override

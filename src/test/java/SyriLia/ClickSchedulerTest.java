@@ -34,7 +34,7 @@ class ClickSchedulerTest {
     @Test
     void queuedEntriesFireOneAClickUntilTheTickWindowIsUsedUp() throws Exception {
         List<Boolean> consumed = new CopyOnWriteArrayList<>();
-        client.eventBus.subscribe(MenuOptionClicked.class, this, e -> consumed.add(((MenuOptionClicked) e).isConsumed()));
+        client.eventBus.subscribe(MenuOptionClicked.class, this, e -> consumed.add(e.isConsumed()));
         tickAndQueue(25);
         assertEquals(List.of(3, 149 << 16, 34, 0), client.actions.get(0));
         assertEquals(Collections.nCopies(20, true), consumed);

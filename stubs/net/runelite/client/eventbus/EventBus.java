@@ -11,8 +11,8 @@ public class EventBus {
 
     private final List<Subscription> subscriptions = new CopyOnWriteArrayList<>();
 
-    public void subscribe(Class<?> eventClass, Object subscriber, Consumer<Object> consumer) {
-        subscriptions.add(new Subscription(eventClass, subscriber, consumer));
+    public <T> void subscribe(Class<T> eventClass, Object subscriber, Consumer<T> consumer) {
+        subscriptions.add(new Subscription(eventClass, subscriber, e -> consumer.accept(eventClass.cast(e))));
     }
 
     public void unregister(Object subscriber) {
