@@ -77,10 +77,8 @@ public class ClickScheduler implements Runnable {
     @Override
     public void run() {
         while (running) {
-            boolean empty = this.menuEntries.isEmpty();
-
             // Only click while the tick window is still open
-            if (!empty && ticksLeft > 0) {
+            if (!this.menuEntries.isEmpty() && ticksLeft > 0) {
                 this.currentEntry = menuEntries.remove(0);
                 this.sendClick();
             }
