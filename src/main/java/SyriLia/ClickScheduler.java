@@ -160,13 +160,13 @@ public class ClickScheduler implements Runnable {
             StretchedModeConfig config = this.configManager.getConfig(StretchedModeConfig.class);
             double stretchRatio = 1 + ((double) config.scalingFactor() / 100);
 
-            MouseEvent pressEvent = new MouseEvent(client.getCanvas(), 501, System.currentTimeMillis(), 0, (int) (clickPoint.getX() * stretchRatio), (int) (clickPoint.getY() * stretchRatio), 1, false, 1);
+            MouseEvent pressEvent = new MouseEvent(client.getCanvas(), MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, (int) (clickPoint.getX() * stretchRatio), (int) (clickPoint.getY() * stretchRatio), 1, false, 1);
             client.getCanvas().dispatchEvent(pressEvent);
 
-            MouseEvent releaseEvent = new MouseEvent(client.getCanvas(), 502, System.currentTimeMillis(), 0, (int) (clickPoint.getX() * stretchRatio), (int) (clickPoint.getY() * stretchRatio), 1, false, 1);
+            MouseEvent releaseEvent = new MouseEvent(client.getCanvas(), MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, (int) (clickPoint.getX() * stretchRatio), (int) (clickPoint.getY() * stretchRatio), 1, false, 1);
             client.getCanvas().dispatchEvent(releaseEvent);
 
-            MouseEvent clickEvent = new MouseEvent(client.getCanvas(), 500, System.currentTimeMillis(), 0, (int) (clickPoint.getX() * stretchRatio), (int) (clickPoint.getY() * stretchRatio), 1, false, 1);
+            MouseEvent clickEvent = new MouseEvent(client.getCanvas(), MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, (int) (clickPoint.getX() * stretchRatio), (int) (clickPoint.getY() * stretchRatio), 1, false, 1);
             client.getCanvas().dispatchEvent(clickEvent);
         } else {
             MouseEvent pressEvent = new MouseEvent(client.getCanvas(), MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, clickPoint.getX(), clickPoint.getY(), 1, false, 1);
