@@ -192,8 +192,6 @@ public class ClickScheduler implements Runnable {
 
             baseX = (int) (baseX * stretchRatio);
             baseY = (int) (baseY * stretchRatio);
-
-            return new Point(baseX, baseY);
         }
 
         return new Point(baseX, baseY);
